@@ -1,0 +1,5 @@
+package com.ralrelix.player;
+
+public interface ResultCallBack {
+    void next();
+}
