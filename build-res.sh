@@ -23,6 +23,17 @@ for aar in $T/aars/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && PKGS="$PKGS:$pkg"
 done
+# 测试所需的 AAR（androidx.test）只把类放进 target/test-classes
+mkdir -p $T/test-classes
+for aar in $T/test-aars/*.aar; do
+    [ -f "$aar" ] || continue
+    dir=$T/aar-x/test-$(basename "$aar" .aar)
+    if [ ! -d "$dir" ]; then
+        mkdir -p "$dir"
+        unzip -q -o "$aar" -d "$dir"
+        unzip -q -o "$dir/classes.jar" -d $T/test-classes
+    fi
+done
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
