@@ -179,7 +179,7 @@ public class MineFragment extends BaseFragment<FragmentMineDgBinding> {
             if (requestCode == 1) {
                 List<Video> list = (List<Video>) data.getSerializableExtra("list");
                 if (list != null) {
-                    DBUtil.videoAdd(list);
+                    DBUtil.videoAdd((List) list);
                     EventBus.getDefault().post(new VideoListRefreshEvent());
                 }
             }

@@ -1,0 +1,158 @@
+package com.ralrelix.player.storage.db.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.ralrelix.player.bean.Video;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "VIDEO".
+ */
+public class VideoDao extends AbstractDao<Video, Long> {
+
+    public static final String TABLENAME = "VIDEO";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property VideoId = new Property(1, long.class, "videoId", false, "VIDEO_ID");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property FileName = new Property(4, String.class, "fileName", false, "FILE_NAME");
+        public final static Property Path = new Property(5, String.class, "path", false, "PATH");
+        public final static Property CoverPath = new Property(6, String.class, "coverPath", false, "COVER_PATH");
+        public final static Property FileSize = new Property(7, long.class, "fileSize", false, "FILE_SIZE");
+        public final static Property Duration = new Property(8, long.class, "duration", false, "DURATION");
+        public final static Property Progress = new Property(9, long.class, "progress", false, "PROGRESS");
+        public final static Property CreateTime = new Property(10, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(11, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Modified = new Property(12, long.class, "modified", false, "MODIFIED");
+        public final static Property CollectStatus = new Property(13, int.class, "collectStatus", false, "COLLECT_STATUS");
+        public final static Property CollectTime = new Property(14, long.class, "collectTime", false, "COLLECT_TIME");
+    }
+
+    public VideoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(Database db, boolean ifNotExists) {
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"VIDEO\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," +
+                "\"VIDEO_ID\" INTEGER NOT NULL UNIQUE," +
+                "\"TYPE\" INTEGER NOT NULL," +
+                "\"TITLE\" TEXT," +
+                "\"FILE_NAME\" TEXT," +
+                "\"PATH\" TEXT," +
+                "\"COVER_PATH\" TEXT," +
+                "\"FILE_SIZE\" INTEGER NOT NULL," +
+                "\"DURATION\" INTEGER NOT NULL," +
+                "\"PROGRESS\" INTEGER NOT NULL," +
+                "\"CREATE_TIME\" INTEGER NOT NULL," +
+                "\"UPDATE_TIME\" INTEGER NOT NULL," +
+                "\"MODIFIED\" INTEGER NOT NULL," +
+                "\"COLLECT_STATUS\" INTEGER NOT NULL," +
+                "\"COLLECT_TIME\" INTEGER NOT NULL);");
+    }
+
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO\"");
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, Video entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getVideoId());
+        stmt.bindLong(3, entity.getType());
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(4, title);
+        }
+        String fileName = entity.getFileName();
+        if (fileName != null) {
+            stmt.bindString(5, fileName);
+        }
+        String path = entity.getPath();
+        if (path != null) {
+            stmt.bindString(6, path);
+        }
+        String coverPath = entity.getCoverPath();
+        if (coverPath != null) {
+            stmt.bindString(7, coverPath);
+        }
+        stmt.bindLong(8, entity.getFileSize());
+        stmt.bindLong(9, entity.getDuration());
+        stmt.bindLong(10, entity.getProgress());
+        stmt.bindLong(11, entity.getCreateTime());
+        stmt.bindLong(12, entity.getUpdateTime());
+        stmt.bindLong(13, entity.getModified());
+        stmt.bindLong(14, entity.getCollectStatus());
+        stmt.bindLong(15, entity.getCollectTime());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, Video entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public Video readEntity(Cursor cursor, int offset) {
+        Video entity = new Video();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Video entity, int offset) {
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setVideoId(cursor.getLong(offset + 1));
+        entity.setType(cursor.getInt(offset + 2));
+        entity.setTitle(cursor.getString(offset + 3));
+        entity.setFileName(cursor.getString(offset + 4));
+        entity.setPath(cursor.getString(offset + 5));
+        entity.setCoverPath(cursor.getString(offset + 6));
+        entity.setFileSize(cursor.getLong(offset + 7));
+        entity.setDuration(cursor.getLong(offset + 8));
+        entity.setProgress(cursor.getLong(offset + 9));
+        entity.setCreateTime(cursor.getLong(offset + 10));
+        entity.setUpdateTime(cursor.getLong(offset + 11));
+        entity.setModified(cursor.getLong(offset + 12));
+        entity.setCollectStatus(cursor.getInt(offset + 13));
+        entity.setCollectTime(cursor.getLong(offset + 14));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(Video entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(Video entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(Video entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}

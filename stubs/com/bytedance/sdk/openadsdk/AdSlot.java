@@ -1,0 +1,26 @@
+// Stand-in for the Pangle ad SDK (not served here): no ad ever fills.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+    public static class Builder {
+        public Builder setCodeId(String codeId) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            return this;
+        }
+
+        public Builder setAdCount(int count) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot();
+        }
+    }
+}

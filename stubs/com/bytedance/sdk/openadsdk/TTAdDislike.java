@@ -1,0 +1,12 @@
+// Stand-in for the Pangle ad SDK (not served here): no ad ever fills.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+
+        void onShow();
+    }
+}
