@@ -1,0 +1,16 @@
+package com.yl.vlibrary.app;
+
+import android.Manifest;
+import android.os.Build;
+
+public class LConstant {
+    public static String APPID = "10001";
+    //穿山甲应用 id
+    public static String CSJ_ID = "5000000";
+    public static String app_stop_info = "应用已暂停服务，给您带来不便敬请谅解。";
+
+    //当前系统版本读取本地视频所需的权限
+    public static String getStorePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+}

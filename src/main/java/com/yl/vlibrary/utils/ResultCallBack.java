@@ -1,0 +1,5 @@
+package com.yl.vlibrary.utils;
+
+public interface ResultCallBack {
+    void next();
+}

@@ -1,0 +1,97 @@
+package com.yl.frame.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.yl.frame.Idle;
+import com.yl.frame.R;
+import com.yl.frame.app.Constant;
+import com.yl.frame.main.setting.Activity_Teamwork;
+import com.yl.frame.main.setting.Activity_WebView;
+import com.yl.vlibrary.app.UrlCenter;
+import com.yl.vlibrary.utils.SpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        UrlCenter.setBaseUrl(server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SplashActivity startToDialog() throws Exception {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
+        return activity;
+    }
+
+    private boolean agreed(SplashActivity a) {
+        return SpManager.startRead(a, Constant.SP_NAME).getBoolean("open_no_first", false);
+    }
+
+    @Test
+    public void firstRunAgreeRecordsConsentAndOpensHome() throws Exception {
+        SplashActivity activity = startToDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Activity_Main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(agreed(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstRunDisagreeExits() throws Exception {
+        SplashActivity activity = startToDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Idle.runExpectingExit(() -> dialog.findViewById(R.id.tv_disagree).performClick());
+        assertTrue(activity.isFinishing());
+        assertFalse(agreed(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void linkedTitlesOpenAgreementAndPrivacy() throws Exception {
+        SplashActivity activity = startToDialog();
+        TextView tv = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sercurity);
+        ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
+        spans[0].onClick(tv);
+        spans[1].onClick(tv);
+        assertEquals(Activity_Teamwork.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Activity_WebView.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("assets", privacy.getStringExtra("type"));
+    }
+
+    @Test
+    public void laterRunSkipsDialog() throws Exception {
+        SpManager.startWrite(RuntimeEnvironment.getApplication(), Constant.SP_NAME).putBoolean("open_no_first", true).commit();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Activity_Main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
