@@ -7,10 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.base.mclibrary.dialog.PromptThemeDialog;
+import com.base.mclibrary.utils.currency.SPUtils;
 import com.ralrelix.player.R;
 import com.ralrelix.player.base.BaseActivity;
 import com.ralrelix.player.base.BaseFragment;
 import com.ralrelix.player.databinding.ActivityMainDgBinding;
+import com.ralrelix.player.dialog.AgreementDialog;
 import com.ralrelix.player.fragment.AudioFragment;
 import com.ralrelix.player.fragment.LinkFragment;
 import com.ralrelix.player.fragment.MineFragment;
@@ -49,6 +51,22 @@ public class MainActivity extends BaseActivity<ActivityMainDgBinding> {
     }
 
     private void loadAdConfig() {
+        // 未同意用户协议时弹出协议弹窗：同意后记录，关闭则退出
+        if (!SPUtils.getCustomBoolean(this, "config", "agreement", false)) {
+            AgreementDialog agreementDialog = new AgreementDialog(this);
+            agreementDialog.setAgreementClickSureListener(new AgreementDialog.AgreementClickSureListener() {
+                @Override
+                public void onSure() {
+                    SPUtils.saveCustomBoolean(MainActivity.this, "config", "agreement", true);
+                }
+
+                @Override
+                public void onClose() {
+                    finish();
+                }
+            });
+            agreementDialog.show();
+        }
         loadNext();
     }
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 
 public class LConstant {
-    public static String APPID = "10001";
+    public static String APPID = "YOUR_APP_ID";
     //穿山甲应用 id
     public static String CSJ_ID = "5000000";
     public static String app_stop_info = "应用已暂停服务，给您带来不便敬请谅解。";

@@ -79,8 +79,8 @@ public class SplashActivityTest {
         TextView tv = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sercurity);
         ClickableSpan[] spans = ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class);
         spans[0].onClick(tv);
-        spans[1].onClick(tv);
         assertEquals(Activity_Teamwork.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        spans[1].onClick(tv);
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_WebView.class.getName(), privacy.getComponent().getClassName());
         assertEquals("assets", privacy.getStringExtra("type"));
