@@ -17,11 +17,16 @@ import com.ralrelix.player.music.model.Music;
 import com.ralrelix.player.music.service.AudioPlayer;
 import com.ralrelix.player.storage.db.DBManager;
 
+import com.yl.frame.app.MyApplication;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,16 +42,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 // 职责17：正在播放（AudioActivity 中的 PlayFragment）
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class PlayFragmentTest {
     private static final String DEMO_TITLE = "示例音频.mp3";
+    private ActivityController<AudioActivity> controller;
     private AudioActivity activity;
 
     @Before
     public void setUp() {
         MusicTestData.setUp();
         AudioPlayer.get().play(0);
-        activity = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AudioActivity.class).setup();
+        activity = controller.get();
         idle(0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private String text(int id) {

@@ -1,12 +1,10 @@
 package com.ralrelix.player.utils.floatUtil;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.ralrelix.player.R;
 import com.ralrelix.player.activity.video.VideoPlayerActivity;
-import com.ralrelix.player.app.App;
 import com.ralrelix.player.bean.FileBean;
 import com.ralrelix.player.bean.Video;
 import com.ralrelix.player.event.VideoListRefreshEvent;
@@ -15,6 +13,7 @@ import com.ralrelix.player.storage.db.greendao.VideoDao;
 import com.ralrelix.player.utils.DBUtil;
 import com.ralrelix.player.video.CustomVideoPlayer;
 import com.ralrelix.player.view.FloatPlayerView;
+import com.yl.frame.app.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 // 职责15：播放页的小窗口播放（关闭保存进度并刷新列表，放大回到播放页）
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MyApplication.class)
 public class FloatWindowTest {
     private static final String PATH = "/sdcard/Movies/float.mp4";
     private final List<VideoListRefreshEvent> events = new ArrayList<>();
@@ -56,7 +55,6 @@ public class FloatWindowTest {
 
     @Before
     public void setUp() {
-        new App().onCreate(RuntimeEnvironment.getApplication());
         DBUtil.videoAdd(Collections.singletonList(new FileBean(9, "float.mp4", PATH, 1000, 1700000000L, 60000)));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PATH), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowSettings.setCanDrawOverlays(true);
