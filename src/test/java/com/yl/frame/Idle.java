@@ -37,6 +37,8 @@ public class Idle {
         } catch (SecurityException expected) {
         } finally {
             System.setSecurityManager(old);
+            // 让 ButterKnife 防抖点击的恢复任务执行，免得影响后面的测试
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

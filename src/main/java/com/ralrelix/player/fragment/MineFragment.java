@@ -141,6 +141,8 @@ public class MineFragment extends BaseFragment<FragmentMineDgBinding> {
 
         initAd();
 
+        getVideoHistoryList();
+
     }
 
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * 倍速选择，横屏竖排、竖屏横排
+ * 倍速选择，当前倍速高亮
  */
 public class SpeedListPopup extends BasePopupWindow {
     OnChangeListener onChangeListener;
@@ -28,7 +28,7 @@ public class SpeedListPopup extends BasePopupWindow {
             dismiss();
         });
         RecyclerView recyView = findViewById(R.id.recy_view);
-        recyView.setLayoutManager(new LinearLayoutManager(context, isLand ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, false));
+        recyView.setLayoutManager(new LinearLayoutManager(context));
         recyView.setAdapter(adapter);
     }
 

@@ -2,7 +2,6 @@ package com.ralrelix.player.pop;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -61,7 +60,11 @@ public class VideoSortPopupTest {
                 DBUtil.videoProgress(v);
             }
         }
-        SystemClock.sleep(5);
+        // DBUtil 记真实时间，等真实时钟前进，免得两次观看落在同一毫秒
+        long now = System.currentTimeMillis();
+        while (System.currentTimeMillis() == now) {
+            Thread.yield();
+        }
     }
 
     private static List<String> names(RecyclerView list) {

@@ -1,7 +1,6 @@
 package com.ralrelix.player.utils;
 
 import android.app.Application;
-import android.os.SystemClock;
 
 import com.ralrelix.player.bean.FileBean;
 import com.ralrelix.player.bean.Video;
@@ -47,8 +46,12 @@ public class DBUtilTest {
         return null;
     }
 
+    // DBUtil 记的是真实的 System.currentTimeMillis；Robolectric 的 SystemClock.sleep 只拨模拟时钟，不会让它前进
     private static void tick() {
-        SystemClock.sleep(5);
+        long now = System.currentTimeMillis();
+        while (System.currentTimeMillis() == now) {
+            Thread.yield();
+        }
     }
 
     @Test

@@ -102,6 +102,9 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
                 binding.tvSelectAll.setText(selectAll ? "取消全选" : "全选");
                 selectNum();
             } else {
+                // 播放列表换成收藏列表，再播放点中的一首
+                AudioPlayer.get().getMusicList().clear();
+                AudioPlayer.get().getMusicList().addAll(audioAdapter.getData());
                 AudioPlayer.get().play(position);
                 startActivity(new Intent(this, AudioActivity.class));
             }

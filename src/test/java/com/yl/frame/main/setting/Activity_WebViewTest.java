@@ -1,6 +1,7 @@
 package com.yl.frame.main.setting;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ public class Activity_WebViewTest {
         assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
         privacy.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(privacy.isFinishing());
 
         Activity_WebView share = open("protocol_share", "第三方共享清单", "file:///android_asset/url_protocol_share.html");
