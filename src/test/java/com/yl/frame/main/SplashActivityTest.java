@@ -1,16 +1,22 @@
 package com.yl.frame.main;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.Process;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.yl.frame.Idle;
 import com.yl.frame.R;
 import com.yl.frame.app.Constant;
 import com.yl.frame.main.setting.Activity_Teamwork;
 import com.yl.frame.main.setting.Activity_WebView;
+import com.yl.vlibrary.app.LConstant;
 import com.yl.vlibrary.app.UrlCenter;
 import com.yl.vlibrary.utils.SpManager;
 
@@ -21,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.net.InetSocketAddress;
 
 import backend.BackendServer;
 
@@ -93,5 +103,35 @@ public class SplashActivityTest {
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Activity_Main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void adConfigAppliesPositionSwitchesAndStopStatusEndsTheApp() throws Exception {
+        // 广告配置：关闭 GMDrawAd、打开 GMSplashAd，状态 1 表示停止服务
+        HttpServer ads = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ads.createContext("/", ex -> {
+            byte[] body = (ex.getRequestURI().getPath().endsWith("ad/config")
+                    ? "{\"code\":0,\"data\":{\"adOnline\":0,\"status\":1,\"posStatus\":[{\"positionKey\":\"GMDrawAd\",\"status\":1},{\"positionKey\":\"GMSplashAd\",\"status\":0}]}}"
+                    : "{\"code\":0}").getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        ads.start();
+        UrlCenter.setBaseUrl("http://127.0.0.1:" + ads.getAddress().getPort() + "/");
+        try {
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertFalse(Constant.GMDrawAd);
+            assertTrue(Constant.GMSplashAd);
+            AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(LConstant.app_stop_info, shadowOf(notice).getMessage().toString());
+            notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Idle.until(activity::isFinishing);
+            assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+            assertFalse(agreed(activity));
+        } finally {
+            ads.stop(0);
+        }
     }
 }
