@@ -2,12 +2,10 @@
 package com.shuyu.gsyvideoplayer.model;
 
 public class VideoOptionModel {
-    public final int category;
     public final String name;
     public final int valueInt;
 
     public VideoOptionModel(int category, String name, int valueInt) {
-        this.category = category;
         this.name = name;
         this.valueInt = valueInt;
     }

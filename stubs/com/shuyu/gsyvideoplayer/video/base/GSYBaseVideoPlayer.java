@@ -534,7 +534,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             getGSYVideoManager().setLastListener(origin);
         }
         origin.checkoutState();
-        activity.setRequestedOrientation(mSavedOrientation);
+        //进全屏前已是横屏的，由转横屏的一方转回
+        if (mSavedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(mSavedOrientation);
+        }
         if (mHideStatusBar) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

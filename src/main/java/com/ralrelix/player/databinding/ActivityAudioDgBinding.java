@@ -15,12 +15,8 @@ public final class ActivityAudioDgBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  @NonNull
-  public final FrameLayout flContent;
-
-  private ActivityAudioDgBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent) {
+  private ActivityAudioDgBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-    this.flContent = flContent;
   }
 
   @Override
@@ -50,8 +46,6 @@ public final class ActivityAudioDgBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    FrameLayout flContent = (FrameLayout) rootView;
-
-    return new ActivityAudioDgBinding((FrameLayout) rootView, flContent);
+    return new ActivityAudioDgBinding((FrameLayout) rootView);
   }
 }

@@ -3,7 +3,6 @@ package com.ralrelix.player.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,9 +15,6 @@ import com.ralrelix.player.R;
 public final class ActivityMainDgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final FrameLayout flHomeContainer;
 
   @NonNull
   public final ImageView ivTab1;
@@ -47,12 +43,11 @@ public final class ActivityMainDgBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llTab4;
 
-  private ActivityMainDgBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flHomeContainer,
-      @NonNull ImageView ivTab1, @NonNull ImageView ivTab2, @NonNull ImageView ivTab3,
-      @NonNull ImageView ivTab4, @NonNull LinearLayout llTab, @NonNull LinearLayout llTab1,
-      @NonNull LinearLayout llTab2, @NonNull LinearLayout llTab3, @NonNull LinearLayout llTab4) {
+  private ActivityMainDgBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTab1,
+      @NonNull ImageView ivTab2, @NonNull ImageView ivTab3, @NonNull ImageView ivTab4,
+      @NonNull LinearLayout llTab, @NonNull LinearLayout llTab1, @NonNull LinearLayout llTab2,
+      @NonNull LinearLayout llTab3, @NonNull LinearLayout llTab4) {
     this.rootView = rootView;
-    this.flHomeContainer = flHomeContainer;
     this.ivTab1 = ivTab1;
     this.ivTab2 = ivTab2;
     this.ivTab3 = ivTab3;
@@ -90,12 +85,6 @@ public final class ActivityMainDgBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.fl_home_container;
-      FrameLayout flHomeContainer = rootView.findViewById(id);
-      if (flHomeContainer == null) {
-        break missingId;
-      }
-
       id = R.id.iv_tab1;
       ImageView ivTab1 = rootView.findViewById(id);
       if (ivTab1 == null) {
@@ -150,8 +139,8 @@ public final class ActivityMainDgBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainDgBinding((LinearLayout) rootView, flHomeContainer, ivTab1, ivTab2,
-          ivTab3, ivTab4, llTab, llTab1, llTab2, llTab3, llTab4);
+      return new ActivityMainDgBinding((LinearLayout) rootView, ivTab1, ivTab2, ivTab3, ivTab4,
+          llTab, llTab1, llTab2, llTab3, llTab4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

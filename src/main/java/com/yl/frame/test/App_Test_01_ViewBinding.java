@@ -12,10 +12,6 @@ import com.yl.frame.R;
 public class App_Test_01_ViewBinding implements Unbinder {
   private App_Test_01 target;
 
-  public App_Test_01_ViewBinding(App_Test_01 target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public App_Test_01_ViewBinding(App_Test_01 target, View source) {
     this.target = target;
 

@@ -5,27 +5,20 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * 记录应用是否处于前台（可见的Activity数量）
+ * 监听应用内Activity的生命周期
  */
 public class ForegroundObserver implements Application.ActivityLifecycleCallbacks {
-    private static int startedCount;
 
     public static void init(Application application) {
         application.registerActivityLifecycleCallbacks(new ForegroundObserver());
     }
 
-    public static boolean isForeground() {
-        return startedCount > 0;
-    }
-
     @Override
     public void onActivityStarted(Activity activity) {
-        startedCount++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedCount--;
     }
 
     @Override
