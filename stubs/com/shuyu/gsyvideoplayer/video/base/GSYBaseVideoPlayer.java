@@ -230,9 +230,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     private void startMedia() {
         mp().start();
-        if (mSpeed != 1f) {
-            applySpeed();
-        }
+        applySpeed();
         setStateAndUi(2);
     }
 
