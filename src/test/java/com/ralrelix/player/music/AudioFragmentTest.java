@@ -1,18 +1,14 @@
 package com.ralrelix.player.music;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrelix.player.DeviceMedia;
 import com.ralrelix.player.R;
 import com.ralrelix.player.activity.MainActivity;
 import com.ralrelix.player.activity.audio.AudioActivity;
@@ -145,7 +141,7 @@ public class AudioFragmentTest {
     @Test
     public void firstScanImportsTheDevicesMp3Files() {
         shadowOf(app).grantPermissions(LConstant.getStorePermission());
-        Robolectric.setupContentProvider(AudioStore.class, "media");
+        DeviceMedia.register("/sdcard/Music/海阔天空.mp3", "/sdcard/Music/录音.m4a");
         MainActivity activity = launch();
         assertEquals(Arrays.asList("示例音频.mp3", LOCAL_TITLE, "海阔天空.mp3"), dbTitles());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recy_view)).getAdapter().getItemCount());
@@ -164,41 +160,5 @@ public class AudioFragmentTest {
         shadowOf(activity).receiveResult(request, MainActivity.RESULT_OK, new Intent().putExtra("list", picked));
         assertTrue(dbTitles().contains("七里香.mp3"));
         assertEquals(dbTitles().size(), ((RecyclerView) activity.findViewById(R.id.recy_view)).getAdapter().getItemCount());
-    }
-
-    // 设备媒体库：一首 mp3 和一首其它格式
-    public static class AudioStore extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{11, "海阔天空.mp3", "/sdcard/Music/海阔天空.mp3", 4096L, 1700000000L, 5000L});
-            cursor.addRow(new Object[]{12, "录音.m4a", "/sdcard/Music/录音.m4a", 1024L, 1700000001L, 2000L});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
