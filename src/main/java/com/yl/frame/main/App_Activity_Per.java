@@ -124,6 +124,7 @@ public class App_Activity_Per extends BaseActivity implements View.OnClickListen
 
             if(permissionsList.size() > 0){
                 llNoData.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
 
                 mAdapter = new PermissionAdapter(R.layout.item_per_layout);
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -42,9 +43,20 @@ public class App_Activity_PerTest {
     }
 
     @Test
-    public void noGrantedGroupShowsEmptyState() {
-        App_Activity_Per activity = Robolectric.buildActivity(App_Activity_Per.class).setup().get();
+    public void emptyStateThenGrantInSettingsShowsListOnReturn() {
+        ActivityController<App_Activity_Per> controller = Robolectric.buildActivity(App_Activity_Per.class).setup();
+        App_Activity_Per activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+
+        // 离开去系统设置授权，再回来
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.restart().resume();
+        RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(View.VISIBLE, recyclerView.getVisibility());
+        assertEquals(Arrays.asList("相机", "电话", "定位"), ((BaseQuickAdapter) recyclerView.getAdapter()).getData());
     }
 }
