@@ -1,6 +1,6 @@
 #!/bin/bash
 # 资源构建：解开 target/aars 里的每个 AAR（类进 target/classes，资源进 aapt），
-# 再用一次 aapt 生成所有包共用的 R 与 target/resources.ap_（见 shared/BUILD.md）
+# 再用一次 aapt 生成所有包共用的 R 与 target/resources.ap_
 set -e
 FRAMEWORK="$1"
 cd "$(dirname "$0")"

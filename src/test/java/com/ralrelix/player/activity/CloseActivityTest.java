@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责24：App.status 为 1 时任何播放器页面都换成“已停止服务”页
+// App.status 为 1 时任何播放器页面都换成“已停止服务”页
 @RunWith(RobolectricTestRunner.class)
 public class CloseActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责12：播放器首页（动作 .dg.home，index 0-3）、无网络提示、播放器的同意弹窗
+// 播放器首页（动作 .dg.home，index 0-3）、无网络提示、播放器的同意弹窗
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

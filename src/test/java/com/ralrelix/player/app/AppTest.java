@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责11：组件启动（真实 Application 运行 App.onCreate）：数据库、首次运行的示例视频和音频、音频服务
+// 组件启动（真实 Application 运行 App.onCreate）：数据库、首次运行的示例视频和音频、音频服务
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

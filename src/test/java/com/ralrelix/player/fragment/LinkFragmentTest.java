@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责18：链接播放（MainActivity 第2页）：媒体地址播放、其它网页打开网页、无效链接与空输入的提示、播放记录与示例链接
+// 链接播放（MainActivity 第2页）：媒体地址播放、其它网页打开网页、无效链接与空输入的提示、播放记录与示例链接
 @RunWith(RobolectricTestRunner.class)
 public class LinkFragmentTest {
 

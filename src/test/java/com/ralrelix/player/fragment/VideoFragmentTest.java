@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责13：视频列表（MainActivity 第0页）：首次扫描设备视频、丢弃不存在的文件、按名搜索、确认后收藏/移除、多选、打开播放器
+// 视频列表（MainActivity 第0页）：首次扫描设备视频、丢弃不存在的文件、按名搜索、确认后收藏/移除、多选、打开播放器
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责16：音频列表（AudioFragment 在 MainActivity 第1页）
+// 音频列表（AudioFragment 在 MainActivity 第1页）
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AudioFragmentTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责13：排序弹窗的选择决定视频列表的顺序
+// 排序弹窗的选择决定视频列表的顺序
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VideoSortPopupTest {

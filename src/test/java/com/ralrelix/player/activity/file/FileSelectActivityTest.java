@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责14：导入（动作 .dg.fileselect，type 0 视频 / 1 音频）：设备媒体、关键字过滤、选择与全选、导入数据库
+// 导入（动作 .dg.fileselect，type 0 视频 / 1 音频）：设备媒体、关键字过滤、选择与全选、导入数据库
 @RunWith(RobolectricTestRunner.class)
 public class FileSelectActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

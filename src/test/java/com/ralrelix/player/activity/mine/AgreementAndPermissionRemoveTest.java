@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责24：用户协议页按类型显示正文；权限移除页
+// 用户协议页按类型显示正文；权限移除页
 @RunWith(RobolectricTestRunner.class)
 public class AgreementAndPermissionRemoveTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责20：我的收藏（视频、音乐两栏，编辑、全选、取消收藏、打开）
+// 我的收藏（视频、音乐两栏，编辑、全选、取消收藏、打开）
 @RunWith(RobolectricTestRunner.class)
 public class MineCollectActivityTest {
     private MineCollectActivity activity;

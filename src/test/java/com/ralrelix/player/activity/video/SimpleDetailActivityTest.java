@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责22：播放详情（播放列表中的视频，点一项换着播）
+// 播放详情（播放列表中的视频，点一项换着播）
 @RunWith(RobolectricTestRunner.class)
 public class SimpleDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责21：观看历史（新的在前，编辑、全选、从历史删除但视频保留、打开）
+// 观看历史（新的在前，编辑、全选、从历史删除但视频保留、打开）
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
     private VideoHistoryActivity activity;

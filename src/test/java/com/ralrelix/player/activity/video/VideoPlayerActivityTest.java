@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责15：播放页（小窗口见 FloatWindowTest）
+// 播放页（小窗口见 FloatWindowTest）
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

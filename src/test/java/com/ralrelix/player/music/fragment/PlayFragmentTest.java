@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责17：正在播放（AudioActivity 中的 PlayFragment）
+// 正在播放（AudioActivity 中的 PlayFragment）
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class PlayFragmentTest {

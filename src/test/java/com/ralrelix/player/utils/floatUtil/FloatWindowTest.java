@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// 职责15：播放页的小窗口播放（关闭保存进度并刷新列表，放大回到播放页）
+// 播放页的小窗口播放（关闭保存进度并刷新列表，放大回到播放页）
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class FloatWindowTest {
