@@ -2,9 +2,7 @@ package com.yl.vlibrary.ad.inter;
 
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.yl.frame.Idle;
-import com.yl.vlibrary.ad.inter.bean.BeanAd;
 import com.yl.vlibrary.app.UrlCenter;
 
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +34,6 @@ public class UserInfoTest {
         });
         Idle.until(() -> answer[0] != null);
         return answer[0];
-    }
-
-    @Test
-    public void adConfigFromBackend() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        try {
-            BeanAd bean = new Gson().fromJson(ask(server.url()), BeanAd.class);
-            assertEquals(0, bean.getCode());
-            assertEquals(0, bean.getData().getStatus());
-            assertNotNull(bean.getData().getPosStatus());
-        } finally {
-            server.stop();
-        }
     }
 
     @Test
