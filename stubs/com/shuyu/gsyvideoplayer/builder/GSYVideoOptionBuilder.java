@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (library not served here): collects the options the activities
 // chain and applies them in build(player). The replacement has no sensor auto-rotation of the view, landscape lock,
-// fullscreen animation or play cache, so those setters (false in every caller) only keep the chain.
+// fullscreen animation or play cache, so those setters only keep the chain: the first three are false in every
+// caller, and online videos (cache asked for) play here without a cache.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
