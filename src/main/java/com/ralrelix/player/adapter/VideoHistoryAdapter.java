@@ -1,16 +1,10 @@
 package com.ralrelix.player.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.base.mclibrary.utils.function.ArithUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrelix.player.R;
@@ -30,19 +24,9 @@ public class VideoHistoryAdapter extends BaseQuickAdapter<Video, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, Video item) {
         helper.setText(R.id.tv_name,item.getFileName()).setText(R.id.tv_progress,String.format("观看至%s%%",ArithUtils.mul(ArithUtils.div(item.getProgress(),item.getDuration()),100.0)));
-        //加载本地视频，加载成功后取到出第一帧作为封面
+        //加载本地视频，加载成功后取到出第一帧作为封面；加载到封面控件上，行被复用时取消它之前的加载
 
-        Glide.with(mContext).load(item.getType()==2?(Object) item.getCoverPath():(Object) Uri.fromFile(new File(item.getPath()))).into(new CustomTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                helper.setImageDrawable(R.id.iv_cover,resource);
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-
-            }
-        });
+        Glide.with(mContext).load(item.getType()==2?(Object) item.getCoverPath():(Object) Uri.fromFile(new File(item.getPath()))).into((ImageView) helper.getView(R.id.iv_cover));
         if (selectModel) {
             helper.setGone(R.id.iv_select, true);
             if (item.select) {

@@ -1,14 +1,12 @@
 package com.ralrelix.player.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrelix.player.R;
@@ -32,19 +30,9 @@ public class VideoHistoryHorizontalAdapter extends BaseQuickAdapter<Video, BaseV
 
         helper.setText(R.id.tv_name, item.getFileName());
 
-        //使用glide加载本地封面
+        //使用glide加载本地封面，加载到封面控件上：行被复用时取消它之前的加载
         Glide.with(mContext).load(item.getType() == 2 ? item.getCoverPath() : Uri.fromFile(new File(item.getPath())))
-                .into(new CustomTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        helper.setImageDrawable(R.id.iv_cover,resource);
-                    }
-
-                    @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                    }
-                });
+                .into((ImageView) helper.getView(R.id.iv_cover));
     }
 
 }

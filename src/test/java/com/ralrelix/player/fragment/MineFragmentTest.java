@@ -3,6 +3,7 @@ package com.ralrelix.player.fragment;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.ralrelix.player.activity.video.VideoPlayerActivity;
 import com.ralrelix.player.bean.Video;
 import com.ralrelix.player.http.Constant;
 import com.ralrelix.player.storage.db.DBManager;
+import com.yl.frame.Idle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +67,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void historyStripEntriesAndRevokingConsent() {
+    public void historyStripEntriesAndRevokingConsent() throws InterruptedException {
         long now = System.currentTimeMillis();
         video(11, "y.mp4", now + 1000);
         video(12, "x.mp4", now + 2000);
@@ -80,6 +83,13 @@ public class MineFragmentTest {
             names.add(((TextView) strip.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(Arrays.asList("x.mp4", "y.mp4", "演示录屏文件"), names);
+        // 示例视频那一格被复用给另一个视频时，不留下示例视频的封面
+        RecyclerView.ViewHolder demoCell = strip.getChildViewHolder(strip.getChildAt(2));
+        ImageView cover = demoCell.itemView.findViewById(R.id.iv_cover);
+        Idle.until(() -> cover.getDrawable() != null);
+        strip.getAdapter().bindViewHolder(demoCell, 0);
+        assertNull(cover.getDrawable());
+        strip.getAdapter().bindViewHolder(demoCell, 2);
         strip.getChildAt(0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.ralrelix.player.bean.Video;
 import com.ralrelix.player.music.model.Music;
 import com.ralrelix.player.music.service.AudioPlayer;
 import com.ralrelix.player.storage.db.DBManager;
+import com.yl.frame.Idle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 // 我的收藏（视频、音乐两栏，编辑、全选、取消收藏、打开）
@@ -81,10 +84,13 @@ public class MineCollectActivityTest {
     }
 
     @Test
-    public void collectedVideosAndMusicEditCancelAndOpen() {
+    public void collectedVideosAndMusicEditCancelAndOpen() throws InterruptedException {
         long now = System.currentTimeMillis();
         Video old = video(1, "old.mp4", 1, now);
-        video(2, "new.mp4", 1, now + 1000);
+        Video online = video(2, "new.mp4", 1, now + 1000);
+        online.setType(2); // 在线视频：封面取自 coverPath
+        online.setCoverPath("file:///android_asset/default_cover.png");
+        DBManager.get().getVideoDao().update(online);
         video(3, "plain.mp4", 0, 0);
         Music song = new Music();
         song.setSongId(5);
@@ -97,6 +103,14 @@ public class MineCollectActivityTest {
         activity = Robolectric.buildActivity(MineCollectActivity.class, new Intent("com.ralrelix.player.dg.collection")).setup().get();
 
         assertEquals(Arrays.asList("new.mp4", "old.mp4"), shown());
+        // 有封面的那一行被复用给另一个视频时，不留下之前的封面
+        RecyclerView list = activity.findViewById(R.id.recy_view);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(item(0));
+        ImageView cover = row.itemView.findViewById(R.id.iv_cover);
+        Idle.until(() -> cover.getDrawable() != null);
+        list.getAdapter().bindViewHolder(row, 1);
+        assertNull(cover.getDrawable());
+        list.getAdapter().bindViewHolder(row, 0);
         item(0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.ralrelix.player.activity.video;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrelix.player.R;
 import com.ralrelix.player.bean.Video;
 import com.ralrelix.player.storage.db.DBManager;
+import com.yl.frame.Idle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 // 观看历史（新的在前，编辑、全选、从历史删除但视频保留、打开）
@@ -63,7 +66,7 @@ public class VideoHistoryActivityTest {
     }
 
     @Test
-    public void watchedNewestFirstEditDeleteAndOpen() {
+    public void watchedNewestFirstEditDeleteAndOpen() throws InterruptedException {
         long now = System.currentTimeMillis();
         Video first = video(1, "first.mp4", now + 1000);
         video(2, "second.mp4", now + 2000);
@@ -71,6 +74,14 @@ public class VideoHistoryActivityTest {
         activity = Robolectric.buildActivity(VideoHistoryActivity.class, new Intent("com.ralrelix.player.dg.history")).setup().get();
 
         assertEquals(Arrays.asList("second.mp4", "first.mp4", "演示录屏文件"), shown());
+        // 示例视频那一行被复用给另一个视频时，不留下示例视频的封面
+        RecyclerView list = activity.findViewById(R.id.recy_view);
+        RecyclerView.ViewHolder demoRow = list.getChildViewHolder(list.getChildAt(2));
+        ImageView cover = demoRow.itemView.findViewById(R.id.iv_cover);
+        Idle.until(() -> cover.getDrawable() != null);
+        list.getAdapter().bindViewHolder(demoRow, 0);
+        assertNull(cover.getDrawable());
+        list.getAdapter().bindViewHolder(demoRow, 2);
         clickItem(0);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
