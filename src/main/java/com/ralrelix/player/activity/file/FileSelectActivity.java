@@ -41,7 +41,7 @@ import java.util.List;
  * 文件选择
  */
 public class FileSelectActivity extends BaseActivity<ActivityFileSelectDgBinding> {
-    List<FileBean> listAll;
+    List<FileBean> listAll = new ArrayList<>();
     private int type = 0;
     public FileAdapter adapter;
 

@@ -3,6 +3,7 @@ package com.ralrelix.player.activity.file;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,5 +78,15 @@ public class FileSelectActivityTest {
         List<String> musics = new ArrayList<>();
         for (Music m : DBManager.get().getMusicDao().loadAll()) musics.add(m.getTitle());
         assertEquals(Arrays.asList("示例音频.mp3", "海边.mp3", "海底.mp3"), musics);
+    }
+
+    @Test
+    public void searchBeforeTheMediaIsLoadedFindsNothing() {
+        // 未授予存储权限，媒体没有加载就点搜索
+        FileSelectActivity activity = Robolectric.buildActivity(FileSelectActivity.class,
+                new Intent("com.ralrelix.player.dg.fileselect").putExtra("type", 0)).setup().get();
+        activity.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, activity.adapter.getData().size());
     }
 }
