@@ -279,6 +279,13 @@ public class SimpleDetailActivity extends BaseActivity<ActivitySimpleDetailsBind
 
     private void loadVideo() {
         loadList();
+        //没有可播放的视频时不建播放器；传入的位置超出过滤后的列表时从第一个播放
+        if (Utils.isEmptyList(videoList)) {
+            return;
+        }
+        if (position >= videoList.size()) {
+            position = adapter.playPosition = 0;
+        }
         setPlayer();
         adapter.setNewData(videoList);
         binding.recyData.scrollToPosition(position);
@@ -324,6 +331,9 @@ public class SimpleDetailActivity extends BaseActivity<ActivitySimpleDetailsBind
         Ad_Feed_Utils.cancelTag("dg_simple_details");
         if (isPlay) {
             binding.detailPlayer.getCurrentPlayer().release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
     }
 

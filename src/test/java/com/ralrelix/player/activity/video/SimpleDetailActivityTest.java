@@ -2,7 +2,10 @@ package com.ralrelix.player.activity.video;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -33,6 +38,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 // 播放详情（播放列表中的视频，点一项换着播）
@@ -71,8 +78,11 @@ public class SimpleDetailActivityTest {
         video(3, "gone.mp4", now + 3000, false); // 文件已不在：从列表和数据库去掉
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         SPUtils.saveBoolean(app, "dg_load_video_all", true);
-        SimpleDetailActivity activity = Robolectric.buildActivity(SimpleDetailActivity.class,
-                new Intent("com.ralrelix.player.dg.playdetails")).setup().get();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<SimpleDetailActivity> controller = Robolectric.buildActivity(SimpleDetailActivity.class,
+                new Intent("com.ralrelix.player.dg.playdetails")).setup();
+        SimpleDetailActivity activity = controller.get();
         idle();
 
         StandardGSYVideoPlayer player = activity.findViewById(R.id.detail_player);
@@ -91,5 +101,30 @@ public class SimpleDetailActivityTest {
         assertPlaying(b, player);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_playing).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_playing).getVisibility());
+
+        // 离开页面后不再跟随设备方向
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        controller.destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
+    public void noPlayableVideoOrAPositionPastTheListStillOpens() throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        SPUtils.saveBoolean(app, "dg_load_video_all", true);
+        DBManager.get().getVideoDao().deleteAll();
+        SimpleDetailActivity empty = Robolectric.buildActivity(SimpleDetailActivity.class,
+                new Intent("com.ralrelix.player.dg.playdetails")).setup().get();
+        idle();
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.recy_data)).getAdapter().getItemCount());
+
+        // 列表位置 3 来自过滤前的列表：从第一个播放
+        Video a = video(1, "a.mp4", System.currentTimeMillis(), true);
+        SimpleDetailActivity activity = Robolectric.buildActivity(SimpleDetailActivity.class,
+                new Intent("com.ralrelix.player.dg.playdetails").putExtra("position", 3)).setup().get();
+        idle();
+        assertPlaying(a, activity.findViewById(R.id.detail_player));
+        RecyclerView list = activity.findViewById(R.id.recy_data);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_playing).getVisibility());
     }
 }
