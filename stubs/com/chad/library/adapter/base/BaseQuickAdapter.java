@@ -157,6 +157,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    // 本页加载失败，再滑到底部时重新请求
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     // 没有更多数据，不再请求
     public void loadMoreEnd() {
         mLoading = false;

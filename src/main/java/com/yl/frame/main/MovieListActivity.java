@@ -204,8 +204,12 @@ public class MovieListActivity extends BaseActivity {
                         }else{
                             movieOneAdapter.loadMoreComplete();
                         }
+                        return;
                     }
                 }
+                //请求失败：这一页下次重新请求
+                page--;
+                movieOneAdapter.loadMoreFail();
             }
         });
     }

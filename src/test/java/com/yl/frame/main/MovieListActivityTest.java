@@ -1,6 +1,7 @@
 package com.yl.frame.main;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -45,7 +46,17 @@ public class MovieListActivityTest {
         Idle.until(() -> activity.movieOneAdapter.getData().size() == 20);
         assertEquals(2, ((GridLayoutManager) activity.recyData.getLayoutManager()).getSpanCount());
 
-        // 滑到底部加载第二页（共 22 部）
+        // 滑到底部加载第二页时服务器不在：这一页下次重新请求
+        server.stop();
+        activity.recyData.measure(0, 0);
+        activity.recyData.layout(0, 0, 1080, 100000);
+        shadowOf(Looper.getMainLooper()).idle(); // 请求第二页
+        Idle.until(() -> activity.page == 1);
+        server = BackendServer.start(0);
+        UrlCenter.setBaseUrl(server.url());
+
+        // 再滑到底部加载第二页（共 22 部）
+        activity.movieOneAdapter.notifyDataSetChanged();
         activity.recyData.measure(0, 0);
         activity.recyData.layout(0, 0, 1080, 100000);
         Idle.until(() -> activity.movieOneAdapter.getData().size() == 22);
