@@ -297,6 +297,12 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
     }
 
     @Override
+    public void onDestroyView() {
+        AudioPlayer.get().removeOnPlayEventListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onChange(Music music) {
         if (music == null) {
             return;

@@ -119,6 +119,12 @@ public class AudioFragmentTest {
             assertEquals(modes[i], mode.getDrawable().getLevel());
             assertEquals(app.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
         }
+
+        // 页面关闭后，播放器换歌不再回调到已销毁的页面
+        controller.destroy();
+        controller = null;
+        AudioPlayer.get().next();
+        assertEquals(LOCAL_TITLE, name.getText().toString());
     }
 
     @Test
