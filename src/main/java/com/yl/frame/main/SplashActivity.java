@@ -233,15 +233,19 @@ public class SplashActivity extends BaseActivity {
             new UserInfo().getOnLineConfig(new UserInfo.Success() {
                 @Override
                 public void Success(String result, String msg) {
-                    ConfigOnLineBean bean = new Gson().fromJson(result, ConfigOnLineBean.class);
-                    if (bean != null && bean.getCode() == 0) {
-                        SPUtils.saveString("csjConfig", bean.getData().getConfig());
-                        SPUtils.saveString("adList", bean.getData().getAdList());
-                        SPUtils.saveString("csjId", bean.getData().getCsjId());
-                        LConstant.CSJ_ID = bean.getData().getCsjId();
-                        LApp.getInstance().adList = null;
-                        LoopAd.init();
-                        CacheADManager.init();
+                    try {
+                        ConfigOnLineBean bean = new Gson().fromJson(result, ConfigOnLineBean.class);
+                        if (bean != null && bean.getCode() == 0) {
+                            SPUtils.saveString("csjConfig", bean.getData().getConfig());
+                            SPUtils.saveString("adList", bean.getData().getAdList());
+                            SPUtils.saveString("csjId", bean.getData().getCsjId());
+                            LConstant.CSJ_ID = bean.getData().getCsjId();
+                            LApp.getInstance().adList = null;
+                            LoopAd.init();
+                            CacheADManager.init();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     resultCallBack.next();
                 }

@@ -107,11 +107,12 @@ public class SplashActivityTest {
 
     @Test
     public void adConfigAppliesPositionSwitchesAndStopStatusEndsTheApp() throws Exception {
-        // 广告配置：关闭 GMDrawAd、打开 GMSplashAd，状态 1 表示停止服务
+        // 广告配置：关闭 GMDrawAd、打开 GMSplashAd，状态 1 表示停止服务；
+        // 要取在线配置，但它的答复没有 data：照常用本地配置继续
         HttpServer ads = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         ads.createContext("/", ex -> {
             byte[] body = (ex.getRequestURI().getPath().endsWith("ad/config")
-                    ? "{\"code\":0,\"data\":{\"adOnline\":0,\"status\":1,\"posStatus\":[{\"positionKey\":\"GMDrawAd\",\"status\":1},{\"positionKey\":\"GMSplashAd\",\"status\":0}]}}"
+                    ? "{\"code\":0,\"data\":{\"adOnline\":1,\"status\":1,\"posStatus\":[{\"positionKey\":\"GMDrawAd\",\"status\":1},{\"positionKey\":\"GMSplashAd\",\"status\":0}]}}"
                     : "{\"code\":0}").getBytes("UTF-8");
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
