@@ -64,7 +64,8 @@ public class FileAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> {
             ad_feed_utils.show_ad(mContext, (FrameLayout) helper.getView(R.id.fl_ad), "dg_file", 20, new Ad_Feed_Utils.Listener() {
                 @Override
                 public void success(TTFeedAd ttFeedAd) {
-                    if(ttFeedAd!=null){
+                    //广告晚到时，这一行可能已被复用到非广告位置
+                    if(ttFeedAd!=null&&isAdLocation(helper.getAdapterPosition())){
                         helper.setGone(R.id.ll_ad,true);
                     }
                 }

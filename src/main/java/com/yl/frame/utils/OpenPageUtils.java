@@ -737,7 +737,7 @@ public class OpenPageUtils {
             case 4021:
                 if (Constant.incloudModule.contains(tp002)) {
                     Intent intent4021 = new Intent();
-                    intent4021.setAction(AppUtil.getPackageName(context) + ".dlna2.dlna");
+                    intent4021.setAction(AppUtil.getPackageName(context) + ".dlna2.dlna2");
                     intent4021.putExtra("index", 1);
                     context.startActivity(intent4021);
                 } else {

@@ -22,6 +22,10 @@ public class ThemeUtils {
     }
 
     public static void RenderViewGroup(ViewGroup vg, int color) {
+        //没有背景的布局不用着色
+        if (vg.getBackground() == null) {
+            return;
+        }
         if (LApp.getInstance().isInThemeWhiteList(vg)) {
             vg.getBackground().clearColorFilter();
         } else
