@@ -24,11 +24,21 @@ public class TTAdNative {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+    }
+
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener) {
         listener.onError(-1, "no ad");
     }
 
     public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+        listener.onError(-1, "no ad");
+    }
+
+    public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
         listener.onError(-1, "no ad");
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.yl.vlibrary.ad.util.ADUtils;
 import com.yl.vlibrary.utils.LogK;
 
@@ -36,7 +36,7 @@ public class Ad_Screen_Utils {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder().setCodeId(LoopAd.getCurrentID(position)).build();
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogK.e("screen onError code = " + code + " msg = " + message);
@@ -44,18 +44,14 @@ public class Ad_Screen_Utils {
             }
 
             @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
                         answer(true);
                     }
-
-                    @Override
-                    public void onRewardArrived() {
-                    }
                 });
-                ad.showRewardVideoAd(activity);
+                ad.showFullScreenVideoAd(activity);
             }
         });
     }
