@@ -92,7 +92,7 @@ public class App implements IComponentApplication {
 
         v.setCoverPath("file:///android_asset/default_cover.png");
 
-        v.setDuration(7);
+        v.setDuration(7000);
 
         v.setFileName("演示录屏文件");
 

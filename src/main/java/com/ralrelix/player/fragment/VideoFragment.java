@@ -147,6 +147,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoDgBinding> {
                                 DBUtil.videoCollectAdd(Arrays.asList(mAdapter.getItem(position)));
                                 mAdapter.getData().get(position).setCollectStatus(1);
                             }
+                            mAdapter.notifyDataSetChanged();
                         }
 
                         @Override

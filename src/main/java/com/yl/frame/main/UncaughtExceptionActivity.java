@@ -67,8 +67,8 @@ public class UncaughtExceptionActivity extends BaseActivity {
 
     public static void openClass(Context context) {
         Intent mainIntent = new Intent(context, SplashActivity.class);
-        context.startActivity(mainIntent);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mainIntent);
         System.exit(0);
     }
 

@@ -33,7 +33,14 @@ public class InternetInterface {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 boolean ok = response.isSuccessful();
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    //读响应体时断开，按失败回调
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(() -> callBack.onGetting(ok, body, access));
             }
         });

@@ -142,6 +142,15 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (gmNativeAd != null) {
+            gmNativeAd.destroy();
+            gmNativeAd = null;
+        }
+    }
+
+    @Override
     public void setOthers() {
         binding.includeTitle.tvTitle.setText("我的收藏");
         binding.includeTitle.tvRight.setText("编辑");
@@ -297,6 +306,10 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
             @Override
             public void success(TTFeedAd tkNativeAd) {
                 if (tkNativeAd != null) {
+                    //换上新广告前释放之前那条
+                    if (gmNativeAd != null && gmNativeAd != tkNativeAd) {
+                        gmNativeAd.destroy();
+                    }
                     gmNativeAd = tkNativeAd;
                     loadNativeAd(binding.flContent, gmNativeAd);
                 }

@@ -95,6 +95,9 @@ public class AudioPlayer {
         } catch (Exception e) {
             e.printStackTrace();
             state = STATE_IDLE;
+            //打不开的歌曲不当作当前歌曲
+            stopPlayer();
+            return;
         }
         for (OnPlayerEventListener listener : listeners) {
             listener.onChange(music);
