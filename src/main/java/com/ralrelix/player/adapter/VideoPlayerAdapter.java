@@ -81,12 +81,12 @@ public class VideoPlayerAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
         helper.addOnClickListener(R.id.iv_delete);
 
         /*加载广告 */
-        boolean addLocation = isAdLocation(helper.getAdapterPosition());
+        boolean isAdLocation = isAdLocation(helper.getAdapterPosition());
 
         helper.setGone(R.id.ll_ad, false);
         helper.setGone(R.id.view_space, helper.getAdapterPosition() == mData.size() - 1);
 
-        if (addLocation) {
+        if (isAdLocation) {
 
             //封装类
             new Ad_Feed_Utils().show_ad(mContext, (FrameLayout) helper.getView(R.id.fl_ad), "dg_video", 20, new Ad_Feed_Utils.Listener() {

@@ -79,8 +79,8 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
             int id = view.getId();
             if (id == R.id.iv_collect) {
 
-                ConfimDialog dialog2 = new ConfimDialog(getActivity(), mAdapter.getData().get(position).getCollectStatus() == 1 ? "确认取消收藏？" : "确认添加收藏？");
-                dialog2.setOnConfimListener(new ConfimDialog.OnConfimListener() {
+                ConfimDialog collectDialog = new ConfimDialog(getActivity(), mAdapter.getData().get(position).getCollectStatus() == 1 ? "确认取消收藏？" : "确认添加收藏？");
+                collectDialog.setOnConfimListener(new ConfimDialog.OnConfimListener() {
                     @Override
                     public void confim() {
                         MobclickAgent.onEvent(getActivity(), "audio_collection");
@@ -94,7 +94,7 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
                         mAdapter.notifyItemChanged(position);
                     }
                 });
-                dialog2.show();
+                collectDialog.show();
 
             } else if (id == R.id.iv_delete) {
                 ConfimDialog dialog = new ConfimDialog(getActivity(), "确认移除记录？");
@@ -165,16 +165,16 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
         });
     }
 
-    private void startImport(boolean audi) {
+    private void startImport(boolean loadAll) {
         if (!manager.checkPermission(new String[]{LConstant.getStorePermission()})) {// 未授权时先提示申请存储权限
-            showPermissionPhoto(audi);
+            showStoragePermission(loadAll);
         } else {
-            importAudio(audi);
+            importAudio(loadAll);
         }
     }
 
-    private void importAudio(boolean audi) {
-        if (audi) {
+    private void importAudio(boolean loadAll) {
+        if (loadAll) {
             SPUtils.saveBoolean(getActivity(), "loadAllMusic" , true);
             MediaLoader.getLoader().loadAudios(getActivity(), new OnAudioLoaderCallBack() {
                 @Override
@@ -198,7 +198,7 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
     }
 
 
-    private void showPermissionPhoto(boolean audi) {
+    private void showStoragePermission(boolean loadAll) {
         functionPause = false;
         PromptThemeDialog promptThemeDialog = new PromptThemeDialog(getActivity(), "导入音乐需要授权存储权限", new PromptThemeDialog.PromptClickSureListener() {
             @Override
@@ -207,7 +207,7 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
                 manager.workwithPermission(new String[]{LConstant.getStorePermission()}, new RuntimePermissionsManager.RequestCallback() {
                     @Override
                     public void requestSuccess() {
-                        importAudio(audi);
+                        importAudio(loadAll);
                     }
 
                     @Override
@@ -378,9 +378,9 @@ public class AudioFragment extends BaseFragment<FragmentAudioDgBinding> implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == getActivity().RESULT_OK && requestCode == 1) {
-            List<FileBean> videoList = (List<FileBean>) data.getSerializableExtra("list");
-            if (videoList != null) {
-                DBUtil.audioAdd(videoList);
+            List<FileBean> audioList = (List<FileBean>) data.getSerializableExtra("list");
+            if (audioList != null) {
+                DBUtil.audioAdd(audioList);
                 getList();
             }
         }

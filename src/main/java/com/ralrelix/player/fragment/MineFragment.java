@@ -25,6 +25,7 @@ import com.ralrelix.player.activity.video.VideoPlayerActivity;
 import com.ralrelix.player.adapter.VideoHistoryHorizontalAdapter;
 import com.ralrelix.player.base.BaseFragment;
 import com.ralrelix.player.bean.AdStatus;
+import com.ralrelix.player.bean.FileBean;
 import com.ralrelix.player.bean.Video;
 import com.ralrelix.player.databinding.FragmentMineDgBinding;
 import com.ralrelix.player.event.VideoListRefreshEvent;
@@ -179,9 +180,9 @@ public class MineFragment extends BaseFragment<FragmentMineDgBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                List<Video> list = (List<Video>) data.getSerializableExtra("list");
+                List<FileBean> list = (List<FileBean>) data.getSerializableExtra("list");
                 if (list != null) {
-                    DBUtil.videoAdd((List) list);
+                    DBUtil.videoAdd(list);
                     EventBus.getDefault().post(new VideoListRefreshEvent());
                 }
             }

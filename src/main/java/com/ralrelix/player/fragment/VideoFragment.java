@@ -276,7 +276,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoDgBinding> {
 
     private void startImport(){
         if(!manager.checkPermission(new String[]{LConstant.getStorePermission()})){
-            showPermissionPhoto();
+            showStoragePermission();
         }else {
             importVideo();
         }
@@ -289,7 +289,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoDgBinding> {
     /**
      * 显示文件权限弹窗
      */
-    private void showPermissionPhoto(){
+    private void showStoragePermission(){
         new PromptThemeDialog(getActivity(), "为了扫描您的本地媒体文件，我们需要您的文件存储权限", new PromptThemeDialog.PromptClickSureListener() {
             @Override
             public void onSure() {
@@ -424,19 +424,19 @@ public class VideoFragment extends BaseFragment<FragmentVideoDgBinding> {
         List<Video> available = new ArrayList<>();
         List<Video> delete = new ArrayList<>();
         if (!Utils.isEmptyList(videos)) {
-            for (Video business : videos) {
-                File file = new File(business.getPath());
-                if(business.getType() == 2){//类型为2的记录不依赖本地文件，仅在列表只有它一项时保留
+            for (Video video : videos) {
+                File file = new File(video.getPath());
+                if(video.getType() == 2){//类型为2的记录不依赖本地文件，仅在列表只有它一项时保留
                    if(videos.size() > 1){
-                       delete.add(business);
+                       delete.add(video);
                    }else {
-                       available.add(business);
+                       available.add(video);
                    }
                 }else {
                     if (file.exists()) {
-                        available.add(business);
+                        available.add(video);
                     } else {
-                        delete.add(business);
+                        delete.add(video);
                     }
                 }
             }

@@ -23,14 +23,14 @@ public class DBUtil {
     // 插入视频
     public static void videoAdd(List<FileBean> videoList) {
         List<Video> dbList = new ArrayList<>();
-        for (FileBean va : videoList) {
+        for (FileBean fileBean : videoList) {
             Video video = new Video();
-            video.setVideoId(va.getId());
-            video.setPath(va.getPath());
-            video.setFileName(va.getDisplayName());
-            video.setFileSize(va.getSize());
-            video.setDuration(va.getDuration());
-            video.setModified(va.getModified());
+            video.setVideoId(fileBean.getId());
+            video.setPath(fileBean.getPath());
+            video.setFileName(fileBean.getDisplayName());
+            video.setFileSize(fileBean.getSize());
+            video.setDuration(fileBean.getDuration());
+            video.setModified(fileBean.getModified());
             video.setCreateTime(System.currentTimeMillis());
             dbList.add(video);
         }
@@ -104,14 +104,14 @@ public class DBUtil {
     // 插入音乐
     public static void audioAdd(List<FileBean> audioList) {
         List<Music> dbList = new ArrayList<>();
-        for (FileBean ao : audioList) {
+        for (FileBean fileBean : audioList) {
             Music audio = new Music();
-            audio.setSongId(ao.getId());
+            audio.setSongId(fileBean.getId());
             audio.setType(0);
-            audio.setPath(ao.getPath());
-            audio.setTitle(ao.getDisplayName());
-            audio.setFileSize(ao.getSize());
-            audio.setDuration(ao.getDuration());
+            audio.setPath(fileBean.getPath());
+            audio.setTitle(fileBean.getDisplayName());
+            audio.setFileSize(fileBean.getSize());
+            audio.setDuration(fileBean.getDuration());
             audio.setCreateTime(System.currentTimeMillis());
             dbList.add(audio);
         }

@@ -80,7 +80,7 @@ public class VideoPlayerListView extends FrameLayout{
         llRequestPer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                testRequestPermission();
+                requestStoragePermission();
             }
         });
         initListener();
@@ -192,7 +192,7 @@ public class VideoPlayerListView extends FrameLayout{
 
         videoAdapter.setNewData(validList);
     }
-    private void testRequestPermission()
+    private void requestStoragePermission()
     {
         PermissionManager.requestPermission(LConstant.getStorePermission(), "获取视频列表需要存储权限,点击确定后方可进行操作", new PermissionManager.PermissionCallBack() {
             @Override

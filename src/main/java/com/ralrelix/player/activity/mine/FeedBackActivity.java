@@ -74,9 +74,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackDgBinding> {
         RtRxOkHttp.getInstance().createRtRx(observable, (result, success, type) -> {
             dismissLoading();
             if (success) {
-                BaseModel BaseModel = (BaseModel) result;
-                toastMsg(BaseModel.msg);
-                if(BaseModel.code==0){
+                BaseModel baseModel = (BaseModel) result;
+                toastMsg(baseModel.msg);
+                if(baseModel.code==0){
                     finish();
                 }
             }

@@ -125,7 +125,7 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
         });
         binding.tvSelectAll.setOnClickListener(v -> changeSelectAll(!selectAll));
         binding.tvCollectCancel.setOnClickListener(v -> deleteCollect());
-        setMigicIndicator();
+        setMagicIndicator();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
         getData();
     }
 
-    private void setMigicIndicator() {
+    private void setMagicIndicator() {
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(false);
         navigator.setAdapter(new CommonNavigatorAdapter() {
@@ -342,7 +342,7 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
+                public void onRenderFail(View view, String msg, int code) {
                     ad.setDislikeCallback(MineCollectActivity.this, new TTAdDislike.DislikeInteractionCallback() {
                         @Override
                         public void onSelected(int position, String value, boolean enforce) {
@@ -364,7 +364,7 @@ public class MineCollectActivity extends BaseActivity<ActivityMineCollectDgBindi
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                     if (ad.getAdView() != null) {
                         if (ad.getAdView().getParent() != null) {
                             UIUtils.removeFromParent(ad.getAdView());

@@ -213,16 +213,16 @@ public class SimpleDetailActivity extends BaseActivity<ActivitySimpleDetailsBind
     public void setOthers() {
         loadAd();
         if (manager.checkPermission(LConstant.getStorePermission())) {
-            boolean isMusicLoad = SPUtils.getBoolean(this, "dg_load_video_all", false);
-            if (!isMusicLoad) {
+            boolean isVideoLoaded = SPUtils.getBoolean(this, "dg_load_video_all", false);
+            if (!isVideoLoaded) {
                 //初始化视频数据
                 MediaLoader.getLoader().loadVideos(this, new OnVideoLoaderCallBack() {
                     @Override
                     public void onResult(VideoResult result) {
                         List<FileBean> list = new ArrayList<>();
                         List<VideoItem> items = result.getItems();
-                        for (VideoItem musicItem : items) {
-                            FileBean fileBean = new FileBean(musicItem.getId(), musicItem.getDisplayName(), musicItem.getPath(), musicItem.getSize(), musicItem.getModified(), musicItem.getDuration());
+                        for (VideoItem videoItem : items) {
+                            FileBean fileBean = new FileBean(videoItem.getId(), videoItem.getDisplayName(), videoItem.getPath(), videoItem.getSize(), videoItem.getModified(), videoItem.getDuration());
                             list.add(fileBean);
                         }
                         SPUtils.saveBoolean(SimpleDetailActivity.this, "dg_load_video_all", true);
@@ -248,8 +248,8 @@ public class SimpleDetailActivity extends BaseActivity<ActivitySimpleDetailsBind
                                 public void onResult(VideoResult result) {
                                     List<FileBean> list = new ArrayList<>();
                                     List<VideoItem> items = result.getItems();
-                                    for (VideoItem musicItem : items) {
-                                        FileBean fileBean = new FileBean(musicItem.getId(), musicItem.getDisplayName(), musicItem.getPath(), musicItem.getSize(), musicItem.getModified(), musicItem.getDuration());
+                                    for (VideoItem videoItem : items) {
+                                        FileBean fileBean = new FileBean(videoItem.getId(), videoItem.getDisplayName(), videoItem.getPath(), videoItem.getSize(), videoItem.getModified(), videoItem.getDuration());
                                         list.add(fileBean);
                                     }
                                     SPUtils.saveBoolean(SimpleDetailActivity.this, "dg_load_video_all", true);

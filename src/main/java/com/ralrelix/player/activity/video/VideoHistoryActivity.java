@@ -66,18 +66,18 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryDgBin
         });
 
         binding.ivDelete.setOnClickListener(view -> {
-            List<Video> delab = new ArrayList<>();
+            List<Video> deleteList = new ArrayList<>();
             for (Video video : mAdapter.getData()) {
                 if (video.select){
-                    delab.add(video);
+                    deleteList.add(video);
                 }
             }
-            if(EmptyUtil.isEmpty(delab)){
+            if(EmptyUtil.isEmpty(deleteList)){
                 toastMsg("至少选择一项");
                 return;
             }
-            DBUtil.videoHistoryDelete(delab);
-            mAdapter.getData().removeAll(delab);
+            DBUtil.videoHistoryDelete(deleteList);
+            mAdapter.getData().removeAll(deleteList);
             mAdapter.notifyDataSetChanged();
         });
 

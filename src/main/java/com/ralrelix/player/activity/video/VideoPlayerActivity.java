@@ -290,7 +290,7 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerDgBindi
 
             boolean isLand = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             VideoListPopup popup = new VideoListPopup(this, mData, playerPosition, isLand);
-            popup.setOnChangeListener((lVideo, position) -> {
+            popup.setOnChangeListener((video, position) -> {
                 changePlayer(position);
             });
 
