@@ -35,7 +35,7 @@ public class AdSplashManager {
         // 加载开屏广告,并设置广告的交互回调函数
         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 //广告加载失败时，会回调该函数
                 onSplashAdCallBack.loadFailed();
             }
@@ -62,11 +62,11 @@ public class AdSplashManager {
             // 设置SplashView的交互监听器
             ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                 @Override
-                public void onAdClicked(View view, int i) {
+                public void onAdClicked(View view, int type) {
                 }
 
                 @Override
-                public void onAdShow(View view, int i) {
+                public void onAdShow(View view, int type) {
                     onSplashAdCallBack.loadSuccess();
                 }
 
@@ -82,7 +82,7 @@ public class AdSplashManager {
             });
             ad.setSplashClickEyeListener(new ISplashClickEyeListener() {
                 @Override
-                public boolean isSupportSplashClickEye(boolean b) {
+                public boolean isSupportSplashClickEye(boolean support) {
                     int[] size = ad.getSplashClickEyeSizeToDp();
                     //根据点睛尺寸调整view大小
                     ViewGroup.LayoutParams params = flContent.getLayoutParams();
@@ -120,7 +120,7 @@ public class AdSplashManager {
                 }
 
                 @Override
-                public void setSupportSplashClickEye(boolean b) {
+                public void setSupportSplashClickEye(boolean support) {
                 }
 
                 @Override

@@ -40,7 +40,7 @@ public class Ad_Draw_Utils {
     private String mAdUnitId;
     private FrameLayout mDrawContainer;
     private boolean mIsLoadedAndShow;
-    private int width = 0;
+    private int marginWidth = 0;
     private String tag;
 
     private Listener listener;
@@ -59,7 +59,7 @@ public class Ad_Draw_Utils {
         if (!canLoad) {
             return;
         }
-        this.width = marginWidth;
+        this.marginWidth = marginWidth;
         mContext = context;
         mIsLoadedAndShow = false;
         setTag("tag");
@@ -80,12 +80,12 @@ public class Ad_Draw_Utils {
     }
 
     public void show_ad(Context context, FrameLayout frameLayout, String tag, int marginWidth) {
-        this.width = marginWidth;
+        this.marginWidth = marginWidth;
         show_ad(context, frameLayout, tag);
     }
 
     public void show_ad(Context context, FrameLayout frameLayout, String tag, int marginWidth, Listener listener) {
-        this.width = marginWidth;
+        this.marginWidth = marginWidth;
         this.listener = listener;
         show_ad(context, frameLayout, tag);
     }
@@ -97,7 +97,7 @@ public class Ad_Draw_Utils {
             mAdUnitId = LoopAd.getCurrentDrawID();
             load();
         } else {
-            mTTFeedAd = gmNativeAD.getmGMNativeAD();
+            mTTFeedAd = gmNativeAD.getGMNativeAD();
             if (mIsLoadedAndShow) {
                 show();
             }
@@ -132,7 +132,7 @@ public class Ad_Draw_Utils {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mAdUnitId)
                 //模板广告期望的大小,单位dp
-                .setExpressViewAcceptedSize((int) (UIUtils.getScreenWidthDp(mContext) - width), 0)
+                .setExpressViewAcceptedSize((int) (UIUtils.getScreenWidthDp(mContext) - marginWidth), 0)
                 .setAdCount(1)
                 .build();
 

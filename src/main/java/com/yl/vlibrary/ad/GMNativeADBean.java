@@ -18,7 +18,7 @@ public class GMNativeADBean {
         return id;
     }
 
-    public TTFeedAd getmGMNativeAD() {
+    public TTFeedAd getGMNativeAD() {
         return ad;
     }
 }
