@@ -1,8 +1,6 @@
 package com.ralrelix.player.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +59,7 @@ public class FileAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> {
         helper.setGone(R.id.ll_ad,isAdLocation);
         if(isAdLocation){//展示广告
             Ad_Feed_Utils ad_feed_utils=new Ad_Feed_Utils();
-            ad_feed_utils.show_ad(mContext, (FrameLayout) helper.getView(R.id.fl_ad), "dg_file", 20, new Ad_Feed_Utils.Listener() {
+            ad_feed_utils.show_ad(mContext, helper.getView(R.id.fl_ad), "dg_file", 20, new Ad_Feed_Utils.Listener() {
                 @Override
                 public void success(TTFeedAd ttFeedAd) {
                     //广告晚到时，这一行可能已被复用到非广告位置
@@ -72,8 +70,8 @@ public class FileAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> {
             });
         }
 
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_check), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_logo), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_check), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_logo), mContext.getResources().getColor(R.color.ylContentDivIconColor));
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.ralrelix.player.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +37,7 @@ public class MusicCollectAdapter extends BaseQuickAdapter<Music, BaseViewHolder>
             } else {
                 helper.setGone(R.id.iv_select, false);
             }
-            ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+            ThemeUtils.RenderIcon(helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentDivIconColor));
         }else{
             helper.setGone(R.id.cl_content,false).setGone(R.id.fl_content,true);
         }

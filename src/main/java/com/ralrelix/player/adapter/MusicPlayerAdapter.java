@@ -1,8 +1,6 @@
 package com.ralrelix.player.adapter;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +34,7 @@ public class MusicPlayerAdapter extends BaseQuickAdapter<Music, BaseViewHolder> 
         helper.setGone(R.id.view_space,helper.getAdapterPosition()==mData.size()-1);
         if(isAdLocation){
             Ad_Feed_Utils ad_feed_utils=new Ad_Feed_Utils();
-            ad_feed_utils.show_ad(mContext, (FrameLayout) helper.getView(R.id.fl_content), "dg_audio", 0, new Ad_Feed_Utils.Listener() {
+            ad_feed_utils.show_ad(mContext, helper.getView(R.id.fl_content), "dg_audio", 0, new Ad_Feed_Utils.Listener() {
                 @Override
                 public void success(TTFeedAd ttFeedAd) {
                     if(ttFeedAd!=null){
@@ -45,9 +43,9 @@ public class MusicPlayerAdapter extends BaseQuickAdapter<Music, BaseViewHolder> 
                 }
             });
         }
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_cover), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_collect), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_delete), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_cover), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_collect), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_delete), mContext.getResources().getColor(R.color.ylContentDivIconColor));
     }
     /**
      * 判断当前Item位置是否是广告位置

@@ -26,7 +26,7 @@ public class VideoHistoryAdapter extends BaseQuickAdapter<Video, BaseViewHolder>
         helper.setText(R.id.tv_name,item.getFileName()).setText(R.id.tv_progress,String.format("观看至%s%%",ArithUtils.mul(ArithUtils.div(item.getProgress(),item.getDuration()),100.0)));
         //加载本地视频，加载成功后取到出第一帧作为封面；加载到封面控件上，行被复用时取消它之前的加载
 
-        Glide.with(mContext).load(item.getType()==2?(Object) item.getCoverPath():(Object) Uri.fromFile(new File(item.getPath()))).into((ImageView) helper.getView(R.id.iv_cover));
+        Glide.with(mContext).load(item.getType()==2?item.getCoverPath():Uri.fromFile(new File(item.getPath()))).into((ImageView) helper.getView(R.id.iv_cover));
         if (selectModel) {
             helper.setGone(R.id.iv_select, true);
             if (item.select) {
@@ -37,7 +37,7 @@ public class VideoHistoryAdapter extends BaseQuickAdapter<Video, BaseViewHolder>
         } else {
             helper.setGone(R.id.iv_select, false);
         }
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentIconColor));
     }
     public void setSelectModel(boolean select){
         this.selectModel=select;

@@ -3,7 +3,6 @@ package com.ralrelix.player.adapter;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -71,10 +70,10 @@ public class VideoPlayerAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
         }
 
         //主题
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_player), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_collect_tag), mContext.getResources().getColor(R.color.ylContentDivIconColor));
-        ThemeUtils.RenderIcon((ImageView) helper.getView(R.id.iv_delete), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_select), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_player), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_collect_tag), mContext.getResources().getColor(R.color.ylContentDivIconColor));
+        ThemeUtils.RenderIcon(helper.getView(R.id.iv_delete), mContext.getResources().getColor(R.color.ylContentDivIconColor));
 
         helper.addOnClickListener(R.id.iv_setting);
         helper.addOnClickListener(R.id.iv_collect_tag);
@@ -89,7 +88,7 @@ public class VideoPlayerAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
         if (isAdLocation) {
 
             //封装类
-            new Ad_Feed_Utils().show_ad(mContext, (FrameLayout) helper.getView(R.id.fl_ad), "dg_video", 20, new Ad_Feed_Utils.Listener() {
+            new Ad_Feed_Utils().show_ad(mContext, helper.getView(R.id.fl_ad), "dg_video", 20, new Ad_Feed_Utils.Listener() {
                 @Override
                 public void success(TTFeedAd ad) {
                     if (ad != null) {

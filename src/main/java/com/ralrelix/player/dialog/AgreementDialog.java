@@ -55,7 +55,7 @@ public class AgreementDialog extends Dialog {
 
 
     private void initView() {
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         findViewById(R.id.btn_dialog_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,9 +66,9 @@ public class ConfimDialog extends Dialog {
 
             dialogWindow.setAttributes(lp);
         }
-        flContent = (FrameLayout) findViewById(R.id.fl_content);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        llBottom = (LinearLayout) findViewById(R.id.ll_bottom);
+        flContent = findViewById(R.id.fl_content);
+        tvContent = findViewById(R.id.tv_content);
+        llBottom = findViewById(R.id.ll_bottom);
         findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

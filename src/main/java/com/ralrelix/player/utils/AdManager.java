@@ -97,12 +97,12 @@ public class AdManager {
     //更新广告时间
     public static void showAd(Context context, int adLocation) {
         int time = (int) (System.currentTimeMillis() / 1000);
-        SPUtils.saveInt(context, "adLocation" + adLocation, (int)time);
+        SPUtils.saveInt(context, "adLocation" + adLocation, time);
     }
 
     public static void removeAd(Context context, int adLocation) {
         int time = (int) (System.currentTimeMillis() / 1000);
-        SPUtils.saveInt(context, "adLocation" + adLocation, (int)time);
+        SPUtils.saveInt(context, "adLocation" + adLocation, time);
     }
 
 }

@@ -3,7 +3,6 @@ package com.yl.frame.main;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -94,7 +93,6 @@ public class App_Activity_Per extends BaseActivity implements View.OnClickListen
             throw new RuntimeException(e);
         }
 
-        PermissionInfo[] permissionInfos = packageInfo.permissions;
         String[] permissions = packageInfo.requestedPermissions;
 
         if(permissions != null && permissions.length > 0){

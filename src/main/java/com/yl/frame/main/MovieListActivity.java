@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,7 +79,7 @@ public class MovieListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        ThemeUtils.RenderIcon((ImageView)findViewById(R.id.iv_title_left), getResources().getColor(R.color.ylTitleBarTitleColor));
+        ThemeUtils.RenderIcon(findViewById(R.id.iv_title_left), getResources().getColor(R.color.ylTitleBarTitleColor));
 
         initView();
         setListener();
@@ -138,7 +137,7 @@ public class MovieListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MovieListActivity.this, WebActivity.class);
                 intent.putExtra("title", "详情");
-                intent.putExtra("url", UrlCenter.videoDetailsUrl + ((MovieBean)movieOneAdapter.getItem(position)).id);
+                intent.putExtra("url", UrlCenter.videoDetailsUrl + movieOneAdapter.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -191,7 +190,7 @@ public class MovieListActivity extends BaseActivity {
             public void onGetting(Boolean ifGetSucceed, String result, int access) {
                 swipeRefreshLayout.setRefreshing(false);
                 if(ifGetSucceed){
-                    BaseModel<MovieBean> baseModel = (BaseModel<MovieBean>) JsonPraise.jsonToObj(result, new TypeToken<BaseModel<MovieBean>>() {});
+                    BaseModel<MovieBean> baseModel = JsonPraise.jsonToObj(result, new TypeToken<BaseModel<MovieBean>>() {});
                     if(baseModel.code == 0){
                         if(page == 1){
                             movieOneAdapter.setNewData(baseModel.rows);

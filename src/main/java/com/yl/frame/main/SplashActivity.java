@@ -320,9 +320,9 @@ public class SplashActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         View inflate = View.inflate(SplashActivity.this, R.layout.dialog_activity_sercurity, null);
-        TextView tv_sercurity = (TextView) inflate.findViewById(R.id.tv_sercurity);
-        TextView tv_agree = (TextView) inflate.findViewById(R.id.tv_agree);
-        TextView tv_disagree = (TextView) inflate.findViewById(R.id.tv_disagree);
+        TextView tv_sercurity = inflate.findViewById(R.id.tv_sercurity);
+        TextView tv_agree = inflate.findViewById(R.id.tv_agree);
+        TextView tv_disagree = inflate.findViewById(R.id.tv_disagree);
         SpannableStringBuilder style = new SpannableStringBuilder(tv_sercurity.getText());
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF60BAFF")), 65, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF60BAFF")), 72, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -86,8 +86,8 @@ public class AdSplashManager {
                     int[] size = ad.getSplashClickEyeSizeToDp();
                     //根据点睛尺寸调整view大小
                     ViewGroup.LayoutParams params = flContent.getLayoutParams();
-                    params.height = UIUtils.dp2px(activity, Float.parseFloat(size[1] + ""));
-                    params.width = UIUtils.dp2px(activity, Float.parseFloat(size[0] + ""));
+                    params.height = UIUtils.dp2px(activity, size[1]);
+                    params.width = UIUtils.dp2px(activity, size[0]);
                     flContent.setLayoutParams(params);
                     flContent.setBackgroundColor(Color.parseColor("#55000000"));
                     //防遮挡

@@ -41,7 +41,7 @@ public class YXListView extends LinearLayout {
         inflate(context, R.layout.app_yxlist, this);
         ivCover = findViewById(R.id.iv_cover);
         clParent = findViewById(R.id.cl_parent);
-        flContent = (FrameLayout) findViewById(R.id.fl_content);
+        flContent = findViewById(R.id.fl_content);
         flContent.setPadding(ScreenUtils.getPxWithPcScale(getContext(), bean.getPaddingLeft()), ScreenUtils.getPxWithPcScale(getContext(), bean.getPaddingTop()), ScreenUtils.getPxWithPcScale(getContext(), bean.getPaddingRight()), ScreenUtils.getPxWithPcScale(getContext(), bean.getPaddingBottom()));
 
         ConstraintLayout.LayoutParams flContentParams = (ConstraintLayout.LayoutParams) flContent.getLayoutParams();
@@ -59,7 +59,7 @@ public class YXListView extends LinearLayout {
     private void initData() {
         flContent.removeAllViews();
         for (int i = 0; i < bean.getList().size(); i++) {
-            final YXListAssemblyBean.ItemBean itemBean = (YXListAssemblyBean.ItemBean) bean.getList().get(i);
+            final YXListAssemblyBean.ItemBean itemBean = bean.getList().get(i);
             OnClickListener onClickListener = new OnClickListener() {
                 @Override
                 public void onClick(View v) {
