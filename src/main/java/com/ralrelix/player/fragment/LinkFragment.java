@@ -87,7 +87,7 @@ public class LinkFragment extends BaseFragment<FragmentLinkDgBinding> {
 
         {
             View view = new View(getActivity());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1 , LApp.getInstance().getSpaceHeight()));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LApp.getInstance().getSpaceHeight()));
             adapter.addFooterView(view);
         }
     }

@@ -62,7 +62,7 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectDgBinding
         binding.recyData.setAdapter(adapter);
         TextView textView = new TextView(this);
         textView.setText("暂无数据");
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
         adapter.setEmptyView(textView);
         binding.llTitle.ivBack.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,7 @@ import com.ralrelix.player.utils.CommonUtil;
 import com.ralrelix.player.utils.DBUtil;
 import com.ralrelix.player.utils.ShareUtil;
 import com.ralrelix.player.utils.floatUtil.FloatWindow;
+import com.ralrelix.player.utils.floatUtil.MoveType;
 import com.ralrelix.player.utils.floatUtil.Util;
 import com.ralrelix.player.video.CustomVideoPlayer;
 import com.ralrelix.player.view.FloatPlayerView;
@@ -203,7 +204,7 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerDgBindi
                                 .setHeight(0, 0.4f)
                                 .setX(0, 0.8f)
                                 .setY(1, 0.3f)
-                                .setMoveType(3)
+                                .setMoveType(MoveType.slide)
                                 .setFilter(false)
                                 .setMoveStyle(500L, new BounceInterpolator())
                                 .build();
