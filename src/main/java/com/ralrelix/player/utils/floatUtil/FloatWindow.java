@@ -107,7 +107,7 @@ public class FloatWindow {
     }
 
     public static class Window extends FrameLayout implements LifecycleListener {
-        final Builder b;
+        final Builder builder;
         final WindowManager wm;
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         final Application.ActivityLifecycleCallbacks callbacks;
@@ -115,19 +115,19 @@ public class FloatWindow {
         boolean showing, added, drag, resumed;
         float downX, downY, lastX, lastY;
 
-        Window(Builder b) {
-            super(b.context);
-            this.b = b;
-            addView(b.view);
-            wm = (WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE);
+        Window(Builder builder) {
+            super(builder.context);
+            this.builder = builder;
+            addView(builder.view);
+            wm = (WindowManager) builder.context.getSystemService(Context.WINDOW_SERVICE);
             lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             lp.format = PixelFormat.RGBA_8888;
             lp.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             lp.gravity = Gravity.START | Gravity.TOP;
-            lp.width = b.width;
-            lp.height = b.height;
-            lp.x = b.x;
-            lp.y = b.y;
+            lp.width = builder.width;
+            lp.height = builder.height;
+            lp.x = builder.x;
+            lp.y = builder.y;
             //应用回到前台/退到后台（暂停后一段时间内没有页面恢复）
             callbacks = new Application.ActivityLifecycleCallbacks() {
                 public void onActivityResumed(Activity a) {
@@ -159,7 +159,7 @@ public class FloatWindow {
                 public void onActivityDestroyed(Activity a) {
                 }
             };
-            ((Application) b.context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
+            ((Application) builder.context.getApplicationContext()).registerActivityLifecycleCallbacks(callbacks);
         }
 
         public View getView() {
@@ -192,14 +192,14 @@ public class FloatWindow {
 
         @Override
         public void onHide() {
-            attach(showing && !b.filter);
+            attach(showing && !builder.filter);
         }
 
         //销毁后移除
         @Override
         public void onPostHide() {
             hide();
-            ((Application) b.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(callbacks);
+            ((Application) builder.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(callbacks);
         }
 
         @Override
@@ -220,7 +220,7 @@ public class FloatWindow {
                 downX = lastX = e.getRawX();
                 downY = lastY = e.getRawY();
                 drag = false;
-            } else if (action == MotionEvent.ACTION_MOVE && b.moveType != MoveType.fixed) {
+            } else if (action == MotionEvent.ACTION_MOVE && builder.moveType != MoveType.fixed) {
                 drag |= Math.hypot(e.getRawX() - downX, e.getRawY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (drag) {
                     lp.x += e.getRawX() - lastX;
@@ -229,11 +229,11 @@ public class FloatWindow {
                 }
                 lastX = e.getRawX();
                 lastY = e.getRawY();
-            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && drag && b.moveType != MoveType.free) {
+            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && drag && builder.moveType != MoveType.free) {
                 //靠边：停到较近的一侧
                 int screen = getResources().getDisplayMetrics().widthPixels;
                 ValueAnimator animator = ValueAnimator.ofInt(lp.x, lp.x + getWidth() / 2 < screen / 2 ? 0 : screen - getWidth());
-                animator.setDuration(b.duration).setInterpolator(b.interpolator);
+                animator.setDuration(builder.duration).setInterpolator(builder.interpolator);
                 animator.addUpdateListener(a -> {
                     lp.x = (int) a.getAnimatedValue();
                     if (added) {
