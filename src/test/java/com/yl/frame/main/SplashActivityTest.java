@@ -66,6 +66,8 @@ public class SplashActivityTest {
     @Test
     public void firstRunAgreeRecordsConsentAndOpensHome() throws Exception {
         SplashActivity activity = startToDialog();
+        // 启动图按渠道取（a_渠道_kaipin）
+        assertNotNull(activity.findViewById(R.id.iv_kaipin).getBackground());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Activity_Main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
