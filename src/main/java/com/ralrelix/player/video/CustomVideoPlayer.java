@@ -131,6 +131,8 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
             customVideoPlayer.tvVideoList.setVisibility(tvVideoList.getVisibility());
             customVideoPlayer.ivShot.setVisibility(ivShot.getVisibility());
             customVideoPlayer.ivShare.setVisibility(ivShare.getVisibility());
+            customVideoPlayer.findViewById(R.id.tv_shot).setVisibility(ivShot.getVisibility());
+            customVideoPlayer.findViewById(R.id.tv_share).setVisibility(ivShare.getVisibility());
         }
         return player;
     }
@@ -140,6 +142,9 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
         tvVideoList.setVisibility(GONE);
         ivShot.setVisibility(GONE);
         ivShare.setVisibility(GONE);
+        //图标旁的文字一起隐藏
+        findViewById(R.id.tv_shot).setVisibility(GONE);
+        findViewById(R.id.tv_share).setVisibility(GONE);
     }
 
     //设置为播放surface

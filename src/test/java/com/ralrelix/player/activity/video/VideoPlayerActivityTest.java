@@ -122,6 +122,21 @@ public class VideoPlayerActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    // 在线视频不能分享和截图：图标和旁边的文字都不显示
+    @Test
+    public void onlineVideoHidesShareAndShotWithTheirWords() {
+        Video online = new Video();
+        online.setType(1);
+        online.setFileName("online");
+        online.setPath("http://127.0.0.1/online.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(online.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        CustomVideoPlayer player = open(online).get().findViewById(R.id.video_player);
+        for (int id : new int[]{R.id.iv_share, R.id.tv_share, R.id.iv_shot, R.id.tv_shot}) {
+            assertEquals(View.GONE, player.findViewById(id).getVisibility());
+        }
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_window).getVisibility());
+    }
+
     @Test
     public void exitAsksFirstAndSavedProgressResumesNextTime() {
         ActivityController<VideoPlayerActivity> c = open(a);
